@@ -1,0 +1,6 @@
+// Stand-in of Brigadier: a message.
+package com.mojang.brigadier;
+
+public interface Message {
+    String getString();
+}

@@ -1,0 +1,38 @@
+// Stand-in of Brigadier: the base of the command tree builders.
+package com.mojang.brigadier.builder;
+
+import com.mojang.brigadier.Command;
+import com.mojang.brigadier.tree.CommandNode;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
+    private final List<ArgumentBuilder<S, ?>> arguments = new ArrayList<>();
+    protected Predicate<S> requirement = s -> true;
+    protected Command<S> command;
+
+    public T requires(Predicate<S> requirement) {
+        this.requirement = requirement;
+        return getThis();
+    }
+
+    public T then(ArgumentBuilder<S, ?> argument) {
+        arguments.add(argument);
+        return getThis();
+    }
+
+    public T executes(Command<S> command) {
+        this.command = command;
+        return getThis();
+    }
+
+    protected abstract T getThis();
+
+    public abstract CommandNode<S> build();
+
+    protected <N extends CommandNode<S>> N addChildren(N node) {
+        arguments.forEach(a -> node.addChild(a.build()));
+        return node;
+    }
+}

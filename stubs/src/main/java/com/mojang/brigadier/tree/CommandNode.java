@@ -1,0 +1,32 @@
+// Stand-in of Brigadier: a node of the command tree.
+package com.mojang.brigadier.tree;
+
+import com.mojang.brigadier.Command;
+import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Predicate;
+
+public abstract class CommandNode<S> {
+    private final Map<String, CommandNode<S>> children = new LinkedHashMap<>();
+    private final String name;
+    private final Predicate<S> requirement;
+    private final Command<S> command;
+
+    protected CommandNode(String name, Predicate<S> requirement, Command<S> command) {
+        this.name = name;
+        this.requirement = requirement;
+        this.command = command;
+    }
+
+    public String getName() { return name; }
+    public Command<S> getCommand() { return command; }
+    public boolean canUse(S source) { return requirement.test(source); }
+    public Collection<CommandNode<S>> getChildren() { return children.values(); }
+    public void addChild(CommandNode<S> node) { children.put(node.getName(), node); }
+
+    // Reads this node at the cursor, storing any argument value; false if it does not match.
+    public abstract boolean parse(StringReader reader, Map<String, Object> args) throws CommandSyntaxException;
+}

@@ -1,0 +1,5 @@
+// Stand-in of Minecraft: a registry (type only).
+package net.minecraft.core;
+
+public interface Registry<T> {
+}

@@ -1,0 +1,6 @@
+// Stand-in of Minecraft: text that a font can lay out.
+package net.minecraft.network.chat;
+
+public interface FormattedText {
+    String getString();
+}

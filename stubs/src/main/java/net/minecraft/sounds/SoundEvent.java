@@ -1,0 +1,5 @@
+// Stand-in of Minecraft: a sound.
+package net.minecraft.sounds;
+
+public class SoundEvent {
+}
