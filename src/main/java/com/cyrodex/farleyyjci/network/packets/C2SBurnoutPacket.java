@@ -1,0 +1,28 @@
+package com.cyrodex.farleyyjci.network.packets;
+
+import com.cyrodex.farleyyjci.logic.BurnoutHandler;
+
+import java.util.function.Supplier;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.network.NetworkEvent;
+
+public class C2SBurnoutPacket {
+    public C2SBurnoutPacket() {}
+
+    public C2SBurnoutPacket(FriendlyByteBuf buf) {}
+
+    public void encode(FriendlyByteBuf buf) {}
+
+    public void handle(Supplier<NetworkEvent.Context> ctx) {
+        NetworkEvent.Context context = ctx.get();
+        context.enqueueWork(() -> {
+            ServerPlayer player = context.getSender();
+            if (player == null) return;
+
+            BurnoutHandler.toggle(player);
+        });
+        context.setPacketHandled(true);
+    }
+}
