@@ -1,6 +1,7 @@
 package com.cyrodex.farleyyjci;
 
 import com.cyrodex.farleyyjci.commands.debug.GetDataCommand;
+import com.cyrodex.farleyyjci.commands.debug.GetOutputCommand;
 import com.cyrodex.farleyyjci.commands.debug.GetSelectedSkillCommand;
 import com.cyrodex.farleyyjci.commands.debug.GetTechniqueNumberCommand;
 import com.cyrodex.farleyyjci.commands.debug.SetDataCommand;
@@ -87,6 +88,7 @@ public class CyrodexJci
         GetSelectedSkillCommand.register(event.getDispatcher());
         GetDataCommand.register(event.getDispatcher());
         SetDataCommand.register(event.getDispatcher());
+        GetOutputCommand.register(event.getDispatcher());
         MaxCECommand.register(event.getDispatcher());
     }
 
