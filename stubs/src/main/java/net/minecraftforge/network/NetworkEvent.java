@@ -20,7 +20,5 @@ public class NetworkEvent {
         public ServerPlayer getSender() { return sender; }
 
         public void setPacketHandled(boolean packetHandled) { this.packetHandled = packetHandled; }
-
-        public boolean getPacketHandled() { return packetHandled; }
     }
 }

@@ -9,19 +9,13 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 public class Item implements ItemLike {
-    private final int maxStackSize;
-    private final Rarity rarity;
+    private final Properties properties;
 
-    public Item(Properties properties) {
-        this.maxStackSize = properties.maxStackSize;
-        this.rarity = properties.rarity;
-    }
+    public Item(Properties properties) { this.properties = properties; }
 
     public Item asItem() { return this; }
 
-    public int getMaxStackSize() { return maxStackSize; }
-
-    public Rarity getRarity() { return rarity; }
+    public int getMaxStackSize() { return properties.maxStackSize; }
 
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
         return new InteractionResultHolder<>(InteractionResult.PASS, player.getItemInHand(hand));
