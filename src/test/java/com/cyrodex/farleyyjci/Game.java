@@ -55,7 +55,8 @@ final class Game {
 
     /** Clicks the middle of the first string drawn with this text. */
     static void click(String text) {
+        Minecraft client = Minecraft.m_91087_();
         GuiGraphics.DrawnString drawn = frame().stream().filter(s -> s.text().equals(text)).findFirst().orElseThrow();
-        Minecraft.m_91087_().click(drawn.x() + text.length() * 3, drawn.y() + 4);
+        client.click(drawn.x() + client.f_91062_.m_92895_(text) / 2, drawn.y() + 4);
     }
 }
