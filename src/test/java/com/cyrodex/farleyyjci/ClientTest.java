@@ -13,6 +13,7 @@ import com.cyrodex.farleyyjci.client.screen.VowBookScreen;
 import com.cyrodex.farleyyjci.logic.AirJumpHandler;
 import com.cyrodex.farleyyjci.logic.BindingVowHandler;
 import com.cyrodex.farleyyjci.logic.BrainDamageHandler;
+import com.cyrodex.farleyyjci.logic.BurnoutHandler;
 import com.cyrodex.farleyyjci.player.PlayerVariables;
 
 import net.mcreator.jujutsucraft.init.JujutsucraftModMobEffects;
@@ -98,6 +99,12 @@ class ClientTest {
         assertFalse(dev.hasEffect(JujutsucraftModMobEffects.UNSTABLE.get()));
         assertTrue(dev.chat.contains("Burnout recovered"));
         assertEquals(20, BrainDamageHandler.get(dev));
+
+        dev.addEffect(new MobEffectInstance(JujutsucraftModMobEffects.UNSTABLE.get(), 100, 0, false, true));
+        key(BURNOUT, true);
+        key(BURNOUT, false);
+        Host.tick(200);
+        assertFalse(BurnoutHandler.isRecovering(dev));
     }
 
     @Test

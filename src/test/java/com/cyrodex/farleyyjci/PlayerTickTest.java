@@ -13,6 +13,7 @@ import com.cyrodex.farleyyjci.domain.DomainUtil;
 import com.cyrodex.farleyyjci.logic.AirJumpHandler;
 import com.cyrodex.farleyyjci.logic.BindingVowHandler;
 import com.cyrodex.farleyyjci.logic.BrainDamageHandler;
+import com.cyrodex.farleyyjci.logic.BurnoutHandler;
 import com.cyrodex.farleyyjci.player.PlayerData;
 import com.cyrodex.farleyyjci.player.PlayerVariables;
 
@@ -141,8 +142,16 @@ class PlayerTickTest {
         assertEquals(30, BrainDamageHandler.get(player));
         Host.tick(40);
         assertEquals(27, BrainDamageHandler.get(player));
-        PlayerData.setBoolean(player, "RecoveringBurnout", true);
+        player.addEffect(new MobEffectInstance(JujutsucraftModMobEffects.UNSTABLE.get(), 4000, 0, false, true));
+        BurnoutHandler.toggle(player);
         Host.tick(80);
+        assertEquals(27, BrainDamageHandler.get(player));
+
+        // After a relog the player is loaded again and counts its ticks from 0.
+        BurnoutHandler.toggle(player);
+        BrainDamageHandler.add(player, 3);
+        player.tickCount = 0;
+        Host.tick(540);
         assertEquals(27, BrainDamageHandler.get(player));
     }
 

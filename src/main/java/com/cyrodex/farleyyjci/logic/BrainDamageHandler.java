@@ -31,10 +31,11 @@ public class BrainDamageHandler {
     }
 
     /**
-     * Each hit restarts the decay delay by stamping the current tickCount.
+     * Each hit restarts the decay delay by stamping the current game time, which, unlike the
+     * player's tickCount, does not restart when the player relogs.
      */
     public static void add(ServerPlayer player, int amount) {
-        PlayerData.setInt(player, "LastBrainDamageTick", player.tickCount);
+        PlayerData.setInt(player, "LastBrainDamageTick", (int) player.level().getGameTime());
         set(player, get(player) + amount);
     }
 
@@ -97,7 +98,7 @@ public class BrainDamageHandler {
         applyEffects(player);
 
         int lastTick = PlayerData.getInt(player, "LastBrainDamageTick");
-        int timeSince = player.tickCount - lastTick;
+        int timeSince = (int) player.level().getGameTime() - lastTick;
 
         if (timeSince > DECAY_DELAY && brainDamage > 0) {
             // Decay pauses the whole time burnout recovery runs.

@@ -86,8 +86,11 @@ public class BurnoutHandler {
         if (!isRecovering(player)) return;
 
         MobEffectInstance unstable = player.getEffect(JujutsucraftModMobEffects.UNSTABLE.get());
-        // If the effect has gone, the countdown pauses and RecoveringBurnout stays true.
-        if (unstable == null) return;
+        // If the effect has gone, there is nothing left to recover from and the recovery stops.
+        if (unstable == null) {
+            stopRecovery(player);
+            return;
+        }
 
         int left = PlayerData.getInt(player, "BurnoutTicksLeft");
 

@@ -15,6 +15,7 @@ public class PlayerDataHandler {
 
         // ====== Copy individual fields here ======
         newData.m_128347_(PlayerData.Keys.BRAIN_DAMAGE, oldData.m_128459_(PlayerData.Keys.BRAIN_DAMAGE));
+        newData.m_128405_(PlayerData.Keys.LAST_BRAIN_DAMAGE_TICK, oldData.m_128451_(PlayerData.Keys.LAST_BRAIN_DAMAGE_TICK));
         newData.m_128347_(PlayerData.Keys.MAX_CE, oldData.m_128459_(PlayerData.Keys.MAX_CE));
         newData.m_128347_(PlayerData.Keys.DOMAIN_SIZE, oldData.m_128459_(PlayerData.Keys.DOMAIN_SIZE));
         newData.m_128379_(PlayerData.Keys.AIR_JUMP, oldData.m_128471_(PlayerData.Keys.AIR_JUMP));

@@ -32,7 +32,7 @@ public class MinecraftServer implements Executor {
     @Override
     public void execute(Runnable task) { tasks.add(task); }
 
-    /** One tick: each living player, then the day time, then the tasks queued before it. */
+    /** One tick: each living player, then the level's clocks, then the tasks queued before it. */
     public void tickServer() {
         for (ServerPlayer player : List.copyOf(players)) {
             if (!player.m_6084_()) continue;
@@ -41,7 +41,7 @@ public class MinecraftServer implements Executor {
             player.tickEffects();
             MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
         }
-        overworld.setDayTime(overworld.m_46468_() + 1);
+        overworld.tickTime();
         for (int queued = tasks.size(); queued > 0; queued--) tasks.poll().run();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft: a level with its game rules and day time.
+// Stand-in of Minecraft: a level with its game rules, game time and day time.
 package net.minecraft.world.level;
 
 import net.minecraft.server.MinecraftServer;
@@ -8,6 +8,7 @@ public class Level implements LevelAccessor {
     public final boolean isClientSide;
     private final GameRules gameRules = new GameRules();
     private long dayTime;
+    private long gameTime;
 
     public Level(boolean clientSide) {
         this.f_46443_ = clientSide;
@@ -25,4 +26,12 @@ public class Level implements LevelAccessor {
     public long m_46468_() { return dayTime; }
 
     public void setDayTime(long dayTime) { this.dayTime = dayTime; }
+
+    public long getGameTime() { return gameTime; }
+
+    /** One tick of the level's clocks: the game time and the day time. */
+    public void tickTime() {
+        gameTime++;
+        dayTime++;
+    }
 }
