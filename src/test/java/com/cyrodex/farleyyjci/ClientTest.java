@@ -14,6 +14,8 @@ import com.cyrodex.farleyyjci.logic.AirJumpHandler;
 import com.cyrodex.farleyyjci.logic.BindingVowHandler;
 import com.cyrodex.farleyyjci.logic.BrainDamageHandler;
 import com.cyrodex.farleyyjci.logic.BurnoutHandler;
+import com.cyrodex.farleyyjci.network.PacketHandler;
+import com.cyrodex.farleyyjci.network.packets.C2SBindingVowPacket;
 import com.cyrodex.farleyyjci.player.PlayerVariables;
 
 import net.mcreator.jujutsucraft.init.JujutsucraftModMobEffects;
@@ -111,9 +113,13 @@ class ClientTest {
     void vowBookMakesAVowOnTheServerAndTheServerSyncsMyVows() {
         dev.getPersistentData().putBoolean("AirJump", true);
         AirJumpHandler.applyAirJump(dev, 4);
+        BindingVowHandler.addVow(dev, "Overtime");
         key(VOW_BOOK, true);
         key(VOW_BOOK, false);
         assertInstanceOf(VowBookScreen.class, Minecraft.m_91087_().screen);
+        Game.click("My Vows");
+        assertTrue(frameText().contains("- Overtime"));
+        Game.click("Choose");
         assertTrue(frameText().containsAll(java.util.List.of("> Overtime", "> Earthbound")));
 
         Game.click("> Earthbound");
@@ -125,6 +131,10 @@ class ClientTest {
         Game.click("My Vows");
         assertTrue(frameText().contains("- Earthbound"));
 
+        PacketHandler.sendToServer(new C2SBindingVowPacket("Unknown"));
+        assertFalse(BindingVowHandler.hasVow(dev, "Unknown"));
+
+        Host.command(dev, "removebindingvow Dev Overtime");
         Host.command(dev, "removebindingvow Dev Earthbound");
         assertTrue(frameText().contains("No vows taken yet."));
     }

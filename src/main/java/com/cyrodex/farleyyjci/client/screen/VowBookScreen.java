@@ -72,6 +72,9 @@ public class VowBookScreen extends Screen {
 
         registerVow("Earthbound", "Gain increased movement speed, but forfeit the ability to learn Air Jump",
                 () -> PacketHandler.sendToServer(new C2SBindingVowPacket("Earthbound")));
+
+        // Rebuilds My Vows from the options just registered, for vows synced before this init.
+        setOwnedVows(List.copyOf(ownedVows));
     }
 
     private void newPage() {
@@ -327,7 +330,7 @@ public class VowBookScreen extends Screen {
                 return true;
             }
 
-            if (!ownedVows.contains(selectedOption.title)) {
+            if (!ownedVows.contains(selectedOption.title) && !viewingFromMyVows) {
                 String makeLabel = "Make Vow >";
                 int makeX = x + BOOK_WIDTH - PADDING - f_96547_.m_92895_(makeLabel);
                 if (isHovered(mx, my, makeX, navY, f_96547_.m_92895_(makeLabel), LINE_HEIGHT)) {

@@ -1,5 +1,6 @@
 package com.cyrodex.farleyyjci.network.packets;
 
+import com.cyrodex.farleyyjci.bindingvows.VowIds;
 import com.cyrodex.farleyyjci.logic.AirJumpHandler;
 import com.cyrodex.farleyyjci.network.PacketHandler;
 import com.cyrodex.farleyyjci.player.PlayerData;
@@ -31,6 +32,8 @@ public class C2SBindingVowPacket {
         context.enqueueWork(() -> {
             ServerPlayer player = context.getSender();
             if (player == null) return;
+            // Only the vows the book offers are taken.
+            if (!Objects.equals(vow, VowIds.OVERTIME) && !Objects.equals(vow, VowIds.EARTHBOUND)) return;
 
             // Apply the vow
             CompoundTag tag = PlayerData.get(player);
