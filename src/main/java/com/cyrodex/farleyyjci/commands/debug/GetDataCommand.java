@@ -18,7 +18,7 @@ public class GetDataCommand {
                 .m_82127_("debug_getdata")
                 .requires((s) -> s.m_6761_(4))
                 .executes((context) -> {
-                    ServerPlayer player = ((CommandSourceStack)context.getSource()).m_81375_();
+                    ServerPlayer player = context.getSource().m_81375_();
                     CompoundTag data = player.getPersistentData();
                     player.m_213846_(Component.m_237113_("- Persistent Data Dump -"));
                     {

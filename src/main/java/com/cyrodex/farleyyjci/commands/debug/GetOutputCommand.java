@@ -7,7 +7,6 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffects;
 
 /**
@@ -20,12 +19,12 @@ public class GetOutputCommand {
                 .m_82127_("debug_getoutput")
                 .requires((s) -> s.m_6761_(4))
                 .executes((context) -> {
-                    ServerPlayer player = ((CommandSourceStack)context.getSource()).m_81375_();
+                    ServerPlayer player = context.getSource().m_81375_();
                     double base = 100.0;
                     // -1 stands for "check failed" so that a read level of 0 can still count as
                     // one step.
-                    int zone = player.m_21023_((MobEffect) JujutsucraftModMobEffects.ZONE.get())
-                            ? player.m_21124_((MobEffect) JujutsucraftModMobEffects.ZONE.get()).m_19564_()
+                    int zone = player.m_21023_(JujutsucraftModMobEffects.ZONE.get())
+                            ? player.m_21124_(JujutsucraftModMobEffects.ZONE.get()).m_19564_()
                             : -1;
 
                     int strength = player.m_21023_(MobEffects.f_19600_)
@@ -36,13 +35,13 @@ public class GetOutputCommand {
                     // Zone level 0 adds 20 and level 2 adds 60. With Zone 1 and strength 0, the
                     // output is 100 + 40 - 20 = 120.
                     if (zone >= 0) {
-                        output += (double)(20 * (zone + 1));
+                        output += 20 * (zone + 1);
                     }
 
                     // The output has no floor. Strength level 5 with no Zone gives 100 - 120 =
                     // -20.
                     if (strength >= 0) {
-                        output -= (double)(20 * (strength + 1));
+                        output -= 20 * (strength + 1);
                     }
                     player.m_213846_(Component.m_237113_("Output: "+output));
                     return 1;

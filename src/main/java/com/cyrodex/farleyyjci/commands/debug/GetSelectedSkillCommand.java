@@ -19,7 +19,7 @@ public class GetSelectedSkillCommand {
                 .m_82127_("debug_getselectedskill")
                 .requires((s) -> s.m_6761_(4))
                 .executes((context) -> {
-                    ServerPlayer player = ((CommandSourceStack)context.getSource()).m_81375_();
+                    ServerPlayer player = context.getSource().m_81375_();
                     JujutsucraftModVariables.PlayerVariables vars = PlayerVariables.getJJCPlayerVars(player);
 
                     // The index is a double, so it prints with a decimal part, for example "3.0"

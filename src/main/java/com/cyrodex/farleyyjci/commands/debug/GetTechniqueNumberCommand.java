@@ -17,16 +17,12 @@ public class GetTechniqueNumberCommand {
                 .m_82127_("debug_gettechniquenumber")
                 .requires((s) -> s.m_6761_(4))
                 .executes((context) -> {
-                    ServerPlayer player = ((CommandSourceStack)context.getSource()).m_81375_();
+                    ServerPlayer player = context.getSource().m_81375_();
                     // If the capability is absent, no message is sent, but the command still
                     // returns 1.
-                    player.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(otherPlayer -> {
-                        JujutsucraftModVariables.PlayerVariables vars = (JujutsucraftModVariables.PlayerVariables)otherPlayer;
-
-                        // The local is named maxCE, but it holds the technique number and not
-                        // cursed energy.
-                        double maxCE = vars.PlayerCurseTechnique;
-                        player.m_213846_(Component.m_237113_("Technique #: " + maxCE));
+                    player.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(vars -> {
+                        double techniqueNumber = vars.PlayerCurseTechnique;
+                        player.m_213846_(Component.m_237113_("Technique #: " + techniqueNumber));
                     });
                     return 1;
                 }

@@ -22,7 +22,7 @@ public class SetDataCommand {
                         .then(Commands.m_82129_("type", StringArgumentType.word())
                                 .then(Commands.m_82129_("value", StringArgumentType.greedyString())
                                         .executes((context) -> {
-                                            ServerPlayer player = ((CommandSourceStack) context.getSource()).m_81375_();
+                                            ServerPlayer player = context.getSource().m_81375_();
                                             String key = StringArgumentType.getString(context, "key");
                                             String type = StringArgumentType.getString(context, "type");
                                             String value = StringArgumentType.getString(context, "value");

@@ -18,8 +18,7 @@ public class MaxCECommand {
             .executes(context -> {
                 ServerPlayer player = context.getSource().m_81375_();
                 // If the capability is absent, nothing is sent, but the command still returns 1.
-                player.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(otherPlayer -> {
-                    JujutsucraftModVariables.PlayerVariables vars = (JujutsucraftModVariables.PlayerVariables) otherPlayer;
+                player.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(vars -> {
                     // This reads PlayerCursePowerMAX from the capability, not the CustomMaxCE key
                     // in persistent data.
                     double maxCE = vars.PlayerCursePowerMAX;

@@ -21,7 +21,7 @@ public class GetGradeLevelCommand {
                 ServerPlayer player = EntityArgument.m_91474_(context, "target");
                 // When the capability is absent, a fresh PlayerVariables is read instead. In that
                 // case the default value is reported, not an error.
-                JujutsucraftModVariables.PlayerVariables vars = (JujutsucraftModVariables.PlayerVariables) player.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables());
+                JujutsucraftModVariables.PlayerVariables vars = player.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables());
                 double gradelvl = vars.PlayerLevel;
                 // The false argument is the one the set commands pass as true.
                 context.getSource().m_288197_(() -> Component.m_237113_(player.m_7755_().getString() + " Level: " + gradelvl), false);

@@ -21,7 +21,7 @@ public class GetMaxCECommand {
                             ServerPlayer player = EntityArgument.m_91474_(context, "target");
                             // An absent capability falls back to a new PlayerVariables, so its
                             // default value is shown rather than failing.
-                            JujutsucraftModVariables.PlayerVariables vars = (JujutsucraftModVariables.PlayerVariables) player.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables());
+                            JujutsucraftModVariables.PlayerVariables vars = player.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables());
                             // This is the capability field, which is separate from the CustomMaxCE
                             // key that setmaxce writes.
                             double maxCE = vars.PlayerCursePowerMAX;

@@ -31,7 +31,7 @@ public class SetDomainSizeCommand {
                                 // The truncated value is stored back as a double, so 3.9 is stored
                                 // as 3.0. It goes into the compound from PlayerData.get, under
                                 // "CustomDomainSize".
-                                data.m_128347_("CustomDomainSize", (double)targetValue);
+                                data.m_128347_("CustomDomainSize", targetValue);
                                 // The message shows the truncated int, not the typed value.
                                 context.getSource().m_288197_(() -> Component.m_237113_(player.m_7755_().getString() + "'s Domain Size set to " + targetValue), true);
                                 return 1;

@@ -22,7 +22,7 @@ public class SetMaxCECommand {
                 .executes((context) -> {
                     ServerPlayer player = EntityArgument.m_91474_(context, "target");
                     // Unlike setdomainsize, the value is kept unrounded, so 2.5 is stored as 2.5.
-                    double targetValue = (double)DoubleArgumentType.getDouble(context, "value");
+                    double targetValue = DoubleArgumentType.getDouble(context, "value");
                     CompoundTag data = player.getPersistentData();
                     // This writes the persistent-data key "CustomMaxCE". It does not change the
                     // capability's PlayerCursePowerMAX that getmaxce and maxce read.

@@ -25,7 +25,7 @@ public class AirJumpScrollItem extends Item {
 
 
         if(!pLevel.isClientSide){
-            ServerPlayer player = (ServerPlayer) (Object) pPlayer;
+            ServerPlayer player = (ServerPlayer) pPlayer;
 
             boolean hasAirJump = PlayerData.getBoolean(player, "AirJump");
 
