@@ -17,11 +17,11 @@ public class EarthboundVow {
         }
 
         if (!player.m_20142_()) return;
-        MobEffectInstance levitationEffect = player.m_21124_(MobEffects.f_19596_);
+        MobEffectInstance speedEffect = player.m_21124_(MobEffects.f_19596_);
 
-        if (levitationEffect == null) return;
+        if (speedEffect == null) return;
 
-        int amp = levitationEffect.m_19564_();
+        int amp = speedEffect.m_19564_();
 
         // Only amplifier 10 is swapped. The replacement runs 20 ticks at amplifier 20 with no
         // particles, so it will not match again.
