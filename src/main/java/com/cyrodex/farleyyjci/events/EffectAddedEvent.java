@@ -2,6 +2,7 @@ package com.cyrodex.farleyyjci.events;
 
 import com.cyrodex.farleyyjci.accessors.MobEffectInstanceAccessor;
 import com.cyrodex.farleyyjci.game.GameRules;
+import com.cyrodex.farleyyjci.util.TimeUtil;
 
 import net.mcreator.jujutsucraft.init.JujutsucraftModMobEffects;
 import net.minecraftforge.event.entity.living.MobEffectEvent;
@@ -19,7 +20,7 @@ public class EffectAddedEvent {
 
 		// The game rule is in seconds and times 20 gives ticks, so the default 256 becomes 5120
 		// ticks.
-		final int duration = event.getEntity().m_9236_().m_46469_().m_46215_(GameRules.JACKPOT_DURATION) * 20;
+		final int duration = event.getEntity().m_9236_().m_46469_().m_46215_(GameRules.JACKPOT_DURATION) * TimeUtil.TICKS_PER_SECOND;
 
 		((MobEffectInstanceAccessor) event.getEffectInstance()).setDuration(duration);
 	}

@@ -70,10 +70,10 @@ public class PlayerData {
     public static List<String> getStringList(CompoundTag tag, String key) {
         List<String> list = new ArrayList<>();
 
-        if (!tag.m_128425_(key, 9)) // 9 = ListTag
+        if (!tag.m_128425_(key, Tag.TAG_LIST))
             return list;
 
-        ListTag nbtList = tag.m_128437_(key, 8); // 8 = StringTag
+        ListTag nbtList = tag.m_128437_(key, Tag.TAG_STRING);
         for (Tag t : nbtList)
             list.add(t.m_7916_());
 

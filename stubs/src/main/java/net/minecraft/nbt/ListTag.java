@@ -4,7 +4,7 @@ package net.minecraft.nbt;
 import java.util.ArrayList;
 
 public class ListTag extends ArrayList<Tag> implements Tag {
-    public byte getId() { return 9; }
+    public byte getId() { return TAG_LIST; }
 
     public String m_7916_() { return toString(); }
 }

@@ -8,7 +8,7 @@ public class StringTag implements Tag {
 
     public static StringTag m_129297_(String value) { return new StringTag(value); }
 
-    public byte getId() { return 8; }
+    public byte getId() { return TAG_STRING; }
 
     public String m_7916_() { return value; }
 
