@@ -21,14 +21,12 @@ public class GetDataCommand {
                     ServerPlayer player = context.getSource().m_81375_();
                     CompoundTag data = player.getPersistentData();
                     player.m_213846_(Component.m_237113_("- Persistent Data Dump -"));
-                    {
-                        // An empty compound still sends the header and footer, with nothing
-                        // between them.
-                        for (String key : data.m_128431_()) {
-                            // The value is shown through string concatenation of the tag, so its
-                            // text form depends on the tag type.
-                            player.m_213846_(Component.m_237113_(key + ": " + data.m_128423_(key)));
-                        }
+                    // An empty compound still sends the header and footer, with nothing
+                    // between them.
+                    for (String key : data.m_128431_()) {
+                        // The value is shown through string concatenation of the tag, so its
+                        // text form depends on the tag type.
+                        player.m_213846_(Component.m_237113_(key + ": " + data.m_128423_(key)));
                     }
                     player.m_213846_(Component.m_237113_("- End Dump -"));
                     return 1;
